@@ -1,0 +1,8 @@
+package com.tools.magnifyingglass.util;
+
+/**
+ * Receives whether a delete operation succeeded.
+ */
+public interface OnDeleteCompleteListener {
+    void onDeleteComplete(boolean isSuccess);
+}
