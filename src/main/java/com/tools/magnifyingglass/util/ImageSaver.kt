@@ -18,14 +18,13 @@ import java.io.OutputStream
 
 object ImageSaver {
 
+    private const val APP_FOLDER = "Magnifying"
     /**
      * Absolute folder path ending in a separator, so a file name can be appended directly.
-     * APP_FOLDER must stay const: as a const it is usable here even though it is declared below.
      */
     private val PARENT_DIR =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             .toString() + File.separator + APP_FOLDER + File.separator
-    private const val APP_FOLDER = "Magnifying"
 
     /**
      * Writes the bitmap as PNG to one fixed cache file and returns its path, so each call replaces

@@ -475,13 +475,13 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
         // Re-apply the selected filter on the editor before the save task starts; with None
         // nothing is re-applied.
         if (curFilter != MyFilters.None) changeFilter()
-        // Empty holders are passed into saveImageTask. processing() shows the spinner first, and
-        // the task itself runs on the IO dispatcher, off the main thread.
-        val uri = Ref.ObjectRef<Uri>()
-        val path = Ref.ObjectRef<String>()
+        // Empty holders are passed into saveImageCoroutine. processing() shows the spinner first,
+        // and the task itself runs on the IO dispatcher, off the main thread.
+        val bitmap = Ref.ObjectRef<Bitmap?>()
+        val photoItem = Ref.ObjectRef<MyPhotoItem?>()
         processing()
         CoroutineScope(Dispatchers.IO).launch {
-            saveImageTask(uri, this@EditPhotoActivity, path)
+            saveImageCoroutine(bitmap, photoItem)
         }
     }
 
@@ -1267,7 +1267,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             //update bitmap once the view is laid out
             binding.imgToMagnify.post {
                 CoroutineScope(Dispatchers.Main).launch {
-                    updateBitmapTask(this@EditPhotoActivity, isContinueZoom)
+                    updateBitmapCoroutine(isContinueZoom)
                 }
             }
         } catch (e: Exception) {

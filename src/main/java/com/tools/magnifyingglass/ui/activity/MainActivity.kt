@@ -746,7 +746,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
      */
     private fun openEditPhoto() {
         val i = Intent(this, EditPhotoActivity::class.java)
-        EditPhotoActivity.setEditImage(freezeBitmap)
+        EditPhotoActivity.editImage = freezeBitmap
         startActivity(i)
         // Clearing the flag first makes setStateFreeze take the unfreeze branch, so the live
         // camera shows when this screen comes back.

@@ -1,0 +1,5 @@
+package com.tools.magnifyingglass.interfaces
+
+interface TutorialDialogFragmentCallback {
+    fun onDialogClose()
+}

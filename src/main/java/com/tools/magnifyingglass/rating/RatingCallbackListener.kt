@@ -1,0 +1,6 @@
+package com.tools.magnifyingglass.rating
+
+interface RatingCallbackListener {
+    fun onRatingCallback()
+    fun onLaterCallback()
+}
