@@ -50,3 +50,12 @@ fun resetSingletons() {
     clear(com.tools.magnifyingglass.database.MyDatabase::class.java, "INSTANCE")
     com.tools.magnifyingglass.application.MyApplication.isMainRunning = false
 }
+
+/** Room refuses the main thread, as the app's own callers know. */
+fun <T> inBackground(block: () -> T): T {
+    var result: Result<T>? = null
+    val thread = Thread { result = runCatching(block) }
+    thread.start()
+    thread.join()
+    return result!!.getOrThrow()
+}
