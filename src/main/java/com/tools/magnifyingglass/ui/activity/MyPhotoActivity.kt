@@ -252,8 +252,10 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
         if (requestCode == 111) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
+                    // A copy goes to the IO job: updateAfterDelete clears mListSelected first.
+                    val deletedItems = ArrayList(mListSelected)
                     CoroutineScope(Dispatchers.IO).launch {
-                        dao.deleteItems(mListSelected)
+                        dao.deleteItems(deletedItems)
                     }
                     deleteResult = true
                     isComeFromDelete = true
@@ -470,8 +472,9 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
         isComeFromDelete = success
         deleteResult = success
         if (success) {
+            val deletedItems = ArrayList(mListSelected)
             CoroutineScope(Dispatchers.IO).launch {
-                dao.deleteItems(mListSelected)
+                dao.deleteItems(deletedItems)
             }
 
             Toast.makeText(
