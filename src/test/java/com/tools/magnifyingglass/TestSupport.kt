@@ -49,6 +49,9 @@ fun resetSingletons() {
     clear(com.tools.magnifyingglass.consent.GoogleMobileAdsConsentManager::class.java, "instance")
     clear(com.tools.magnifyingglass.database.MyDatabase::class.java, "INSTANCE")
     com.tools.magnifyingglass.application.MyApplication.isMainRunning = false
+    // FileProvider keeps the roots it read, which are the previous test's folders.
+    val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    (roots.get(null) as MutableMap<*, *>).clear()
 }
 
 /** Room refuses the main thread, as the app's own callers know. */

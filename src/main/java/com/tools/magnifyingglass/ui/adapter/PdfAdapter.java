@@ -193,7 +193,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> {
             if (data == null) return;
             // btn_more shares this handler with the whole row, so the view id picks the branch.
             if (view.getId() == com.tools.magnifyingglass.R.id.btn_more) {
-                listener.onDeletePdf(data, currentPos);
+                showPopupMore(data, view, currentPos);
             } else {
                 if (listener != null) {
                     // The mode is read at tap time, so switching modes affects clicks even before
