@@ -383,8 +383,8 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
         }
         binding.btnSave.setOnClickListener {
             // Below Android Q the write-storage permission is requested first. The save dialog
-            // then opens from onActivityResult once REQUEST_PERMISSIONS_CODE comes back with
-            // RESULT_OK. From Q on, the dialog opens directly.
+            // then opens from onRequestPermissionsResult once it is granted. From Q on, the dialog
+            // opens directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 PermissionsHelper.requestPermissions(
                     this, PERMISSIONS, REQUEST_PERMISSIONS_CODE
@@ -597,6 +597,13 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 }
             }
         } else if (requestCode == REQUEST_PERMISSIONS_CODE && resultCode == RESULT_OK) {
+            showDialogSave()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_PERMISSIONS_CODE && PermissionsHelper.areAllPermissionsGranted(grantResults)) {
             showDialogSave()
         }
     }
