@@ -62,3 +62,26 @@ fun <T> inBackground(block: () -> T): T {
     thread.join()
     return result!!.getOrThrow()
 }
+
+/** Waits for work the app runs off the main thread, then for what it posts back. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(100) {
+        if (condition()) return
+        Thread.sleep(50)
+        idle()
+    }
+    org.junit.Assert.assertTrue("timed out", condition())
+}
+
+/** A finger drawn over the picture of a PhotoEditorView along its row y, from x0 to x1. */
+fun drawStroke(view: com.tools.photoeditor.PhotoEditorView, y: Float, x0: Float = 20f, x1: Float = 180f) {
+    val points = floatArrayOf(x0, y, (x0 + x1) / 2, y, x1, y)
+    android.graphics.Matrix(view.source.imageMatrix).mapPoints(points)
+    val time = android.os.SystemClock.uptimeMillis()
+    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP)
+        .forEachIndexed { i, action ->
+            val event = android.view.MotionEvent.obtain(time, time + i, action, points[2 * i], points[2 * i + 1], 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+}

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.tools.magnifyingglass.drawStroke
 import com.tools.magnifyingglass.resetSingletons
 import com.tools.magnifyingglass.start
 import com.tools.magnifyingglass.ui.activity.EditPhotoActivity
@@ -36,19 +37,7 @@ class PhotoEditorTest {
         view = activity.binding.imgEdit
     }
 
-    /** Draws a stroke along the picture's row y, from x0 to x1, as a finger on the view would. */
-    private fun stroke(y: Float, x0: Float = 20f, x1: Float = 180f) {
-        val toView = Matrix(view.source.imageMatrix)
-        val points = floatArrayOf(x0, y, (x0 + x1) / 2, y, x1, y)
-        toView.mapPoints(points)
-        val time = SystemClock.uptimeMillis()
-        val actions = intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
-        for (i in 0..2) {
-            val event = MotionEvent.obtain(time, time + i, actions[i], points[2 * i], points[2 * i + 1], 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
+    private fun stroke(y: Float, x0: Float = 20f, x1: Float = 180f) = drawStroke(view, y, x0, x1)
 
     private fun saved(x: Int, y: Int) = editor.saveAsBitmap().getPixel(x, y)
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.TestMediaProvider
 import com.tools.magnifyingglass.appContext
+import com.tools.magnifyingglass.drawStroke
 import com.tools.magnifyingglass.database.MyDatabase
 import com.tools.magnifyingglass.idle
 import com.tools.magnifyingglass.inBackground
@@ -24,6 +25,7 @@ import com.tools.magnifyingglass.model.MyPhotoItem
 import com.tools.magnifyingglass.next
 import com.tools.magnifyingglass.resetSingletons
 import com.tools.magnifyingglass.start
+import com.tools.magnifyingglass.waitFor
 import com.tools.magnifyingglass.ui.activity.EditPhotoActivity
 import com.tools.magnifyingglass.ui.activity.HomeActivity
 import com.tools.magnifyingglass.ui.activity.MyPhotoActivity
@@ -62,17 +64,7 @@ class EditPhotoTest {
 
     private fun open(intent: Intent? = null) = start(EditPhotoActivity::class.java, intent).get()
 
-    private fun stroke(activity: EditPhotoActivity, y: Float, x0: Float = 20f, x1: Float = 180f) {
-        val view = activity.binding.imgEdit
-        val points = floatArrayOf(x0, y, (x0 + x1) / 2, y, x1, y)
-        Matrix(view.source.imageMatrix).mapPoints(points)
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            val event = MotionEvent.obtain(time, time + i, action, points[2 * i], points[2 * i + 1], 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
+    private fun stroke(activity: EditPhotoActivity, y: Float) = drawStroke(activity.binding.imgEdit, y)
 
     private fun clickItem(list: RecyclerView, position: Int) {
         list.measure(0, 0)
@@ -87,14 +79,6 @@ class EditPhotoTest {
 
     private fun saved(activity: EditPhotoActivity, x: Int, y: Int) = activity.photoEditor.saveAsBitmap().getPixel(x, y)
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun opensTheCameraPictureAGalleryPictureWithItsNameAndASavedPhoto() {

@@ -22,6 +22,7 @@ import com.tools.magnifyingglass.model.MyPhotoItem
 import com.tools.magnifyingglass.next
 import com.tools.magnifyingglass.resetSingletons
 import com.tools.magnifyingglass.start
+import com.tools.magnifyingglass.waitFor
 import com.tools.magnifyingglass.ui.activity.EditPhotoActivity
 import com.tools.magnifyingglass.ui.activity.MainActivity
 import com.tools.magnifyingglass.ui.activity.MyPhotoActivity
@@ -57,14 +58,6 @@ class MyPhotosGalleryTest {
         return uri
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
 
     private fun grid(activity: Activity, id: Int): RecyclerView = activity.findViewById<RecyclerView>(id).apply {
         measure(0, 0)

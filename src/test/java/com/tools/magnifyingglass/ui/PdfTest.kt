@@ -20,6 +20,7 @@ import com.tools.magnifyingglass.model.PdfItem
 import com.tools.magnifyingglass.next
 import com.tools.magnifyingglass.resetSingletons
 import com.tools.magnifyingglass.start
+import com.tools.magnifyingglass.waitFor
 import com.tools.magnifyingglass.ui.activity.PdfMagnifierActivity
 import com.tools.magnifyingglass.ui.activity.YourPdfActivity
 import kotlinx.coroutines.runBlocking
@@ -60,14 +61,6 @@ class PdfTest {
             size = "1 KB", dateModified = date, isSelected = false))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
 
     private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rvMyPdf).apply {
         measure(0, 0)
