@@ -3,12 +3,10 @@ package com.android.billingclient.api;
 
 public class BillingClient {
     public static final class ProductType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
     }
 
     public static final class BillingResponseCode {
-        public static final int OK = 0;
         public static final int SERVICE_UNAVAILABLE = 2;
     }
 }

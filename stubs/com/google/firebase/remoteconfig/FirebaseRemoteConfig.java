@@ -16,7 +16,6 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -26,7 +25,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+        // No fetch happens here, so the minimum fetch interval has nothing to limit.
         return Tasks.forResult(null);
     }
 
@@ -74,10 +73,5 @@ public class FirebaseRemoteConfig {
     public long getLong(String key) {
         String v = value(key);
         return v == null ? 0L : Long.parseLong(v);
-    }
-
-    public String getString(String key) {
-        String v = value(key);
-        return v == null ? "" : v;
     }
 }

@@ -3,6 +3,6 @@ package io.sad.monster.ads;
 
 public class AdmobBanner {
     public enum SIZE {
-        BANNER, LARGE_BANNER
+        LARGE_BANNER
     }
 }

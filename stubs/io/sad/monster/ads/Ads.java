@@ -14,10 +14,6 @@ import io.sad.monster.callback.AdCallback;
  */
 public class Ads {
     private static Ads instance;
-    private long adIntervalTimeShowInter;
-    private long adIntervalTimeShowOpen;
-    private long adIntervalTimeBetweenInterAndOpen;
-    private long lastTimeShowInter;
 
     public static synchronized Ads getInstance() {
         if (instance == null) {
@@ -41,19 +37,16 @@ public class Ads {
         }
     }
 
+    // The intervals between ads matter only where ads are shown; none is shown here.
     public void resetTimeShowInter() {
-        lastTimeShowInter = 0;
     }
 
     public void setAdIntervalTimeShowInter(long seconds) {
-        adIntervalTimeShowInter = seconds;
     }
 
     public void setAdIntervalTimeShowOpen(long seconds) {
-        adIntervalTimeShowOpen = seconds;
     }
 
     public void setAdIntervalTimeBetweenInterAndOpen(long seconds) {
-        adIntervalTimeBetweenInterAndOpen = seconds;
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 public class AppOpenManager {
     private static AppOpenManager instance;
-    private boolean appResumeEnabled = true;
 
     /** Answers a splash ad request. */
     public static class SplashAdsLoadCallback {
@@ -29,12 +28,11 @@ public class AppOpenManager {
         return instance;
     }
 
+    // An open ad on resume is never shown here, so there is nothing to turn on or off.
     public void enableAppResume() {
-        appResumeEnabled = true;
     }
 
     public void disableAppResume() {
-        appResumeEnabled = false;
     }
 
     /** No ad network here: the load fails, later, as a network answer would. */

@@ -742,7 +742,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
 
 
     /**
-     * The bitmap is handed over through a static setter before the start, not through the intent.
+     * The bitmap is handed over through the companion's editImage before the start, not through the intent.
      */
     private fun openEditPhoto() {
         val i = Intent(this, EditPhotoActivity::class.java)
