@@ -159,9 +159,14 @@ class PhotoEditor private constructor(builder: Builder) {
         return ViewType.TEXT
     }
 
-    /** The picture as shown now, filter included, as a new bitmap. */
+    /**
+     * The picture as shown now, with its filter, strokes and texts, as a new bitmap drawn as
+     * saveAsBitmap draws it; the selected text stays selected. Null when there is no picture.
+     */
     fun getBitmap(): Bitmap? {
-        return parentView.source.shownBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+        if (parentView.source.shownBitmap == null) return null
+        val selected = currentSelectedView
+        return saveAsBitmap().also { selectText(selected) }
     }
 
     /**

@@ -34,7 +34,6 @@ import com.tools.magnifyingglass.ui.fragment.TextEditorDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +106,11 @@ class EditPhotoTest {
         val activity = open()
         activity.binding.btnAddDraw.performClick()
         clickItem(activity.binding.rvColorDraw, 1)
+        // The swatch shows its own colour.
+        val swatch = activity.binding.rvColorDraw.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgColor)
+        val shown = Bitmap.createBitmap(swatch.width, swatch.height, Bitmap.Config.ARGB_8888)
+        swatch.draw(android.graphics.Canvas(shown))
+        assertEquals(Color.parseColor("#FF4D4D"), shown.getPixel(swatch.width / 2, swatch.height / 2))
         stroke(activity, 30f)
         activity.binding.btnDone.performClick()
 
@@ -178,11 +182,15 @@ class EditPhotoTest {
     @Test
     fun loupeShowsTheCurrentPictureAndTakesTouchWithTheBarsFactor() {
         val activity = open()
+        activity.binding.btnAddDraw.performClick()
+        stroke(activity, 50f)
+        activity.binding.btnDone.performClick()
         activity.binding.btnZoom.performClick()
         idle()
         assertEquals(View.VISIBLE, activity.binding.imgToMagnify.visibility)
         assertEquals(View.VISIBLE, activity.binding.sbZoom.visibility)
-        assertNotNull(activity.mCurBitmap)
+        // The loupe's picture has the stroke.
+        assertEquals(Color.BLACK, activity.mCurBitmap!!.getPixel(100, 50))
         activity.binding.sbZoom.progress = 20
         val scale = activity.binding.magnifierLayout.javaClass.getDeclaredField("scale").apply { isAccessible = true }
         assertEquals(3f, scale.getFloat(activity.binding.magnifierLayout))
