@@ -58,7 +58,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder>{
         holder.tvNumPhoto.setText("(" + list_photo.size() + ")");
 
         // Only the first photo is used as the cover. An empty album shows "(0)" and starts no
-        // image load.
+        // image load; a recycled row's old cover is cleared first.
+        Glide.with(context).clear(holder.imageView);
         if(list_photo.size() > 0) {
             PhotoItem photoItem = list_photo.get(0);
             // A null first photo ends the bind here, after the name and count are already set.

@@ -14,6 +14,7 @@ import com.tools.magnifyingglass.model.MyPhotoItem
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 object ImageSaver {
@@ -124,16 +125,13 @@ object ImageSaver {
     }
 
     /**
-     * A null stream is ignored. Exceptions are printed and not rethrown, so callers cannot tell a
-     * failed write.
+     * A null stream is ignored. The stream is always closed; a failed write is thrown to the
+     * caller.
      */
     private fun saveImageToStream(bitmap: Bitmap, outputStream: OutputStream?) {
         if (outputStream != null) {
-            try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.close()
-            } catch (e: Exception) {
-                e.printStackTrace()
+            outputStream.use {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written")
             }
         }
     }

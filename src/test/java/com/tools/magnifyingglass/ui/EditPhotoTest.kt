@@ -31,6 +31,7 @@ import com.tools.magnifyingglass.ui.activity.HomeActivity
 import com.tools.magnifyingglass.ui.activity.MyPhotoActivity
 import com.tools.magnifyingglass.ui.activity.SaveSuccessfullActivity
 import com.tools.magnifyingglass.ui.fragment.TextEditorDialogFragment
+import com.tools.magnifyingglass.util.ImageSaver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,14 +129,39 @@ class EditPhotoTest {
     }
 
     @Test
-    fun opacityAtOneHundredDrawsWithAlpha225() {
+    fun opacityAtOneHundredDrawsFullyOpaque() {
         val activity = open()
         activity.binding.btnAddDraw.performClick()
         activity.binding.sbOpacity.progress = 100
         shadowOf(activity.binding.sbOpacity).onSeekBarChangeListener.onStopTrackingTouch(activity.binding.sbOpacity)
         stroke(activity, 50f)
-        // Black at alpha 225 over white.
-        assertEquals(30, Color.red(saved(activity, 100, 50)))
+        assertEquals(Color.BLACK, saved(activity, 100, 50))
+    }
+
+    @Test
+    fun recycledPaletteRowsShowOnlyTheirOwnLook() {
+        val activity = open()
+        activity.binding.btnAddDraw.performClick()
+        clickItem(activity.binding.rvColorDraw, 0)
+        // The holder of row 0, with its border and tinted check, is bound again to row 1.
+        val draw = activity.binding.rvColorDraw
+        val first = draw.findViewHolderForAdapterPosition(0)!!
+        @Suppress("UNCHECKED_CAST")
+        (draw.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(first, 1)
+        assertNull(first.itemView.findViewById<android.widget.ImageView>(R.id.imgColor).drawable)
+        assertNull(first.itemView.findViewById<android.widget.ImageView>(R.id.icSelected).colorFilter)
+
+        activity.binding.btnDone.performClick()
+        activity.binding.btnAddText.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single()
+        val picker = dialog.requireView().findViewById<RecyclerView>(R.id.add_text_color_picker_recycler_view)
+        clickItem(picker, 3)
+        // A holder tinted green for row 3 is bound again to row 0, which has no tint of its own.
+        val green = picker.findViewHolderForAdapterPosition(3)!!
+        @Suppress("UNCHECKED_CAST")
+        (picker.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(green, 0)
+        assertNull(green.itemView.findViewById<View>(R.id.color_picker_view).backgroundTintList)
     }
 
     @Test
@@ -232,6 +258,10 @@ class EditPhotoTest {
         val rows = inBackground { MyDatabase.getInstance(appContext).MyPhotoDao().getAllItems() }
         assertEquals(next!!.getStringExtra("uri"), rows.single().uri)
         assertEquals(path, rows.single().filePath)
+
+        // A picture that cannot be written gives no record, and its store entry stays unpublished.
+        assertNull(ImageSaver.saveImageToGallery(appContext, white().apply { recycle() }))
+        assertEquals(1, media.rows.values.last().getAsInteger(android.provider.MediaStore.Images.Media.IS_PENDING))
     }
 
     @Test

@@ -109,10 +109,14 @@ class MagnifierTest {
         freeze(activity)
         val frozen = activity.findViewById<com.otaliastudios.zoom.ZoomLayout>(R.id.freezeRoot)
         idle(1)
-        val before = frozen.zoom
-        button.performClick()
-        idle(1)
-        assertEquals(before * 2, frozen.zoom, 0.01f)
+        assertEquals(1f, frozen.zoom, 0.01f)
+        // The frozen image follows the label.
+        for (i in 0..2) {
+            button.performClick()
+            idle(1)
+            assertEquals(labels[i], label.text.toString())
+            assertEquals(levels[i], frozen.zoom, 0.01f)
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class PdfTest {
@@ -99,6 +100,25 @@ class PdfTest {
         val reopened = yourPdfs(1)
         val row = list(reopened).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("manual.pdf", row.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun pdfPickedBesideAnOlderOneIsListedFirst() {
+        row(pdf("older.pdf"), 1000)
+        val activity = yourPdfs(1)
+        // A slow store: the row's insert waits until the screen has had its turn.
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val store = Thread { MyDatabase.getInstance(appContext).runInTransaction { held.countDown(); release.await() } }
+        store.start()
+        held.await()
+        pick(activity, Uri.fromFile(pdf("new.pdf")))
+        idle()
+        release.countDown()
+        store.join()
+        val first = { list(activity).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text.toString() }
+        waitFor { first() == "new.pdf" }
+        assertEquals(2, list(activity).adapter!!.itemCount)
     }
 
     @Test
@@ -172,6 +192,25 @@ class PdfTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.btn_delete_item_pdf))
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnOk)!!.performClick()
         waitFor { inBackground { dao.getAllItems().isEmpty() } }
+    }
+
+    @Test
+    fun aMenuDeleteThatIsCancelledLeavesThePdfOutOfALaterDelete() {
+        row(pdf("a.pdf"), 1)
+        row(pdf("b.pdf"), 2)
+        val activity = yourPdfs(2)
+        list(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_more).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.btn_delete_item_pdf))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnCancel)!!.performClick()
+        idle()
+
+        list(activity).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        activity.findViewById<View>(R.id.btnDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnOk)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(appContext.getString(R.string.delete_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("a.pdf"), inBackground { dao.getAllItems() }.map { it.title })
     }
 
     @Test

@@ -1011,9 +1011,9 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             if (shapeBuilder == null) shapeBuilder = ShapeBuilder()
 
             // Seek bar progress p becomes shape opacity 2p, so 50 gives 100 and 99 gives 198.
-            // Progress 100 alone is set to 225.
+            // Progress 100 alone is set to 255, fully opaque.
             if (opacity == 100) {
-                photoEditor.setShape(shapeBuilder!!.withShapeOpacity(225))
+                photoEditor.setShape(shapeBuilder!!.withShapeOpacity(255))
             } else photoEditor.setShape(shapeBuilder!!.withShapeOpacity(opacity * 2))
         } catch (e: Exception) {
             Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
@@ -1330,10 +1330,9 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     private fun getBitmapFromUri(context: Context, imageUri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val inputStream = context.contentResolver.openInputStream(imageUri)
             // decodeStream returns null when the data can't be decoded, and an unreadable uri ends
-            // in the caught IOException. Both leave the result null.
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            // in the caught IOException. Both leave the result null. The stream is closed after.
+            bitmap = context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -83,11 +83,16 @@ class HomeActivity : BaseActivity() {
     private val requestPermissionImage = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
-        // The gallery opens 500 ms after a grant. A denial does nothing.
+        // The gallery opens 500 ms after a grant. A denial the system will not ask about again
+        // shows the settings dialog; any other denial does nothing.
         if (it) {
             Handler(Looper.getMainLooper()).postDelayed({
                 openGalleryActivity()
             }, 500)
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            showDialogOpenSettings()
         }
     }
 
@@ -350,7 +355,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun openMagnifier() {
-        FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_TUTORIAL")
+        FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_MAGNIFIER")
 
         Ads.getInstance().showInterstitialFunction(this,
             "INTER_BUTTON", object : AdCallback() {

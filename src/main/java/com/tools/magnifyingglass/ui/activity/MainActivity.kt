@@ -169,6 +169,8 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
 
     private fun showTutorialOrNot() {
         if (isShowTutorial) {
+            // Shown once per intent, so setupCamera after a later camera grant adds no second one.
+            isShowTutorial = false
             // Ads are hidden while the tutorial is open; onDialogClose shows them again.
             binding.layoutAds.isVisible = false
             TutorialDialogFragment.show(this, this)
@@ -340,13 +342,9 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
             curZoom = binding.cameraRoot.zoom()
             setBtnZoomLevel()
             if (isFreezing) {
-                // Each step multiplies the frozen image's zoom by the new level, and returning to
-                // 1 divides by 8. That undoes a 2-then-4 sequence: z becomes 2z, then 4 * 2z = 8z,
-                // then 8z / 8 = z.
-                if (curZoom == 1f) binding.freezeRoot.zoomTo(
-                    binding.freezeRoot.zoom / 8f,
-                    true
-                ) else binding.freezeRoot.zoomTo(curZoom * binding.freezeRoot.zoom, true)
+                // The frozen image goes to the new level, as setStateFreeze opens it at the
+                // current one, so its zoom matches the label.
+                binding.freezeRoot.zoomTo(curZoom, true)
             }
         }
 
@@ -669,13 +667,14 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
     private fun hideAllViewOrNot() {
         binding.btnOpenMoreFeatures.isVisible = !isHidingView
         binding.btnMaximize.isVisible = !isHidingView
-        binding.btnRotateCamera.isVisible = !isHidingView
-        binding.btnFlash.isVisible = !isHidingView
+        // Freeze mode keeps the camera controls hidden.
+        binding.btnRotateCamera.isVisible = !isHidingView && !isFreezing
+        binding.btnFlash.isVisible = !isHidingView && !isFreezing
         binding.btnShowTutorial.isVisible = !isHidingView
 
         binding.layoutBottomNav.isVisible = !isHidingView
-        binding.sbZoom.isVisible = !isHidingView
-        binding.sbLightWrapper.isVisible = !isHidingView
+        binding.sbZoom.isVisible = !isHidingView && !isFreezing
+        binding.sbLightWrapper.isVisible = !isHidingView && !isFreezing
         // Only the list is hidden; isFiltering is left as is. That lets showFilterOrNot restore
         // the list when views come back.
         if (isHidingView) binding.rvFiltersRoot.visibility = View.GONE

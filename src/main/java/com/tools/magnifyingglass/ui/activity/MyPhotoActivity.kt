@@ -345,15 +345,16 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
 
     override fun onResume() {
         // itemSelected is set when a photo is opened for editing. If its uri no longer resolves on
-        // return, the item is dropped. Setting deleteResult also removes and clears any current
-        // selection in updateAfterDelete.
+        // return, that item alone is dropped; a selection of other photos stays.
         itemSelected?.let {
             val uri = Uri.parse(it.uri)
             val itemTmp = isFileExist(this, uri)
             if (!itemTmp) {
                 mListPhoto.remove(it)
-                deleteResult = true
-                updateAfterDelete()
+                mListSelected.remove(it)
+                photoAdapter.notifyDataSetChanged()
+                showViewEmptyOrNot()
+                updateView()
             }
         }
         super.onResume()
@@ -548,13 +549,18 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
     }
 
     /**
-     * If the permission is denied, nothing further happens here.
+     * A denial the system will not ask about again shows the settings dialog, since only Settings
+     * can grant it then. After any other denial nothing further happens here.
      */
     private val requestPermissionImage =
         registerForActivityResult(ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
             if (isGranted) {
                 openGalleryActivity()
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                    else Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                showDialogOpenSettings()
             }
         }
 

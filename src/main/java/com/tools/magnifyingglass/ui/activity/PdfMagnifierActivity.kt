@@ -110,7 +110,7 @@ class PdfMagnifierActivity : BaseActivity(), OnPageScrollListener {
         // Setting progress calls onProgressChanged, which zooms again. The write only happens when
         // the slider differs, so scrolling does not keep re-zooming.
         if (zoom != binding.sbZoom.progress) {
-            binding.sbZoom.progress = ((binding.pdfView.zoom * 10) - 10).toInt()
+            binding.sbZoom.progress = zoom
         }
 
     }

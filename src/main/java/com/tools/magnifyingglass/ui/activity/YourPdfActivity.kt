@@ -29,6 +29,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen listing stored PDFs; mListSelected holds the items picked out of mListPdf, and this
@@ -310,11 +311,11 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
 
     /**
      * Deleting from an item's own menu adds it to mListSelected, so the dialog deletes it together
-     * with anything already selected.
+     * with anything already selected. Cancelling the dialog takes it out again.
      */
     override fun onDeletePdf(item: PdfItem?, position: Int) {
         if (item !=null){
-           mListSelected.add(item)
+           if (!item.isSelected) mListSelected.add(item)
             showDialogQuestion()
         }
     }
@@ -345,7 +346,9 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
             if (path != null) {
                 val file = File(path)
                 try {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The row is stored off the main thread; the list itself is changed on the main
+                    // thread only, after the insert, so the sort below sees the new item.
+                    val insert = CoroutineScope(Dispatchers.IO).launch {
                         val newItem = PdfItem(
                             id = 0,
                             uri = uri.toString(),
@@ -356,6 +359,7 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
                             isSelected = false
                         )
                        val id = dao.insertItem(newItem)
+                        withContext(Dispatchers.Main) {
                         mListPdf.add(
                             PdfItem(
                             id = id,
@@ -367,9 +371,11 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
                             isSelected = false
                         )
                         )
+                        }
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        updateAfterDelete()
+                        insert.join()
+                        showViewEmptyOrNot()
                         if (mListPdf.size > 1) {
                             mListPdf.sortByDescending { it.dateModified }
                         }
@@ -463,7 +469,9 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
             pdfAdapter.notifyDataSetChanged()
             dialog.dismiss()
         }
-        btnCancel.setOnClickListener { dialog.dismiss() }
+        // Only the items that are really selected stay selected after a cancel.
+        dialog.setOnCancelListener { mListSelected.removeAll { !it.isSelected } }
+        btnCancel.setOnClickListener { dialog.cancel() }
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -19,7 +19,8 @@ class ColorDrawAdapterViewHolder(private val binding: ItemColorDrawBinding) :
         onClickItem: (item: ColorDraw, pos: Int) -> Unit,
         position: Int
     ) {
-        // Only row 0 gets the bordered drawable and the check icon tinted with a fixed color.
+        // Only row 0 gets the bordered drawable and the check icon tinted with a fixed color; a
+        // recycled holder drops them for the other rows.
         if (position == 0) {
             binding.imgColor.setImageDrawable(
                 AppCompatResources.getDrawable(
@@ -28,6 +29,9 @@ class ColorDrawAdapterViewHolder(private val binding: ItemColorDrawBinding) :
                 )
             )
             binding.icSelected.setColorFilter(Color.parseColor("#00C8E2"))
+        } else {
+            binding.imgColor.setImageDrawable(null)
+            binding.icSelected.clearColorFilter()
         }
 
         // item.color must be a string Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".

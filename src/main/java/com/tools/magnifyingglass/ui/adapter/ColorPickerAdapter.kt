@@ -60,10 +60,12 @@ class ColorPickerAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Row 0 keeps the tint from the item layout and is never tinted from the list.
+        // Row 0 keeps the item layout's own look (no tint) and is never tinted from the list.
         if (position != 0) {
             holder.colorPickerView.backgroundTintList =
                 ColorStateList.valueOf(colorPickerColors[position])
+        } else {
+            holder.colorPickerView.backgroundTintList = null
         }
     }
 
