@@ -66,6 +66,21 @@ class EditPhotoTest {
 
     private fun stroke(activity: EditPhotoActivity, y: Float) = drawStroke(activity.binding.imgEdit, y)
 
+    /** Draws one black stroke along row 50 and keeps it with Done. */
+    private fun drawAndKeep(activity: EditPhotoActivity) {
+        activity.binding.btnAddDraw.performClick()
+        stroke(activity, 50f)
+        activity.binding.btnDone.performClick()
+    }
+
+    /** Binds the holder shown for row [from] again to row [to], as a RecyclerView recycling it does. */
+    private fun rebind(list: RecyclerView, from: Int, to: Int): RecyclerView.ViewHolder {
+        val holder = list.findViewHolderForAdapterPosition(from)!!
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, to)
+        return holder
+    }
+
     private fun clickItem(list: RecyclerView, position: Int) {
         list.measure(0, 0)
         list.layout(0, 0, 2000, 200)
@@ -144,10 +159,7 @@ class EditPhotoTest {
         activity.binding.btnAddDraw.performClick()
         clickItem(activity.binding.rvColorDraw, 0)
         // The holder of row 0, with its border and tinted check, is bound again to row 1.
-        val draw = activity.binding.rvColorDraw
-        val first = draw.findViewHolderForAdapterPosition(0)!!
-        @Suppress("UNCHECKED_CAST")
-        (draw.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(first, 1)
+        val first = rebind(activity.binding.rvColorDraw, 0, 1)
         assertNull(first.itemView.findViewById<android.widget.ImageView>(R.id.imgColor).drawable)
         assertNull(first.itemView.findViewById<android.widget.ImageView>(R.id.icSelected).colorFilter)
 
@@ -158,9 +170,7 @@ class EditPhotoTest {
         val picker = dialog.requireView().findViewById<RecyclerView>(R.id.add_text_color_picker_recycler_view)
         clickItem(picker, 3)
         // A holder tinted green for row 3 is bound again to row 0, which has no tint of its own.
-        val green = picker.findViewHolderForAdapterPosition(3)!!
-        @Suppress("UNCHECKED_CAST")
-        (picker.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(green, 0)
+        val green = rebind(picker, 3, 0)
         assertNull(green.itemView.findViewById<View>(R.id.color_picker_view).backgroundTintList)
     }
 
@@ -208,9 +218,7 @@ class EditPhotoTest {
     @Test
     fun loupeShowsTheCurrentPictureAndTakesTouchWithTheBarsFactor() {
         val activity = open()
-        activity.binding.btnAddDraw.performClick()
-        stroke(activity, 50f)
-        activity.binding.btnDone.performClick()
+        drawAndKeep(activity)
         activity.binding.btnZoom.performClick()
         idle()
         assertEquals(View.VISIBLE, activity.binding.imgToMagnify.visibility)
@@ -233,9 +241,7 @@ class EditPhotoTest {
         assertTrue(unchanged.isFinishing)
 
         val changed = open()
-        changed.binding.btnAddDraw.performClick()
-        stroke(changed, 50f)
-        changed.binding.btnDone.performClick()
+        drawAndKeep(changed)
         changed.onBackPressedDispatcher.onBackPressed()
         assertFalse(changed.isFinishing)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -244,9 +250,7 @@ class EditPhotoTest {
     @Test
     fun saveWritesThePictureStoresItsRowAndOpensTheSuccessScreen() {
         val activity = open()
-        activity.binding.btnAddDraw.performClick()
-        stroke(activity, 50f)
-        activity.binding.btnDone.performClick()
+        drawAndKeep(activity)
         activity.binding.btnSave.performClick()
         confirm()
         var next: Intent? = null
