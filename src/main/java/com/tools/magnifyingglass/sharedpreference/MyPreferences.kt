@@ -2,6 +2,8 @@ package com.tools.magnifyingglass.sharedpreference
 
 import android.content.Context
 
+import com.tools.magnifyingglass.constant.Constant
+
 /**
  * All values live in one private preferences file; apply() updates memory at once and writes to
  * disk asynchronously.
@@ -15,8 +17,8 @@ object MyPreferences {
     }
 
     fun getPrefTheme(context: Context): Int {
-        // 0 when no theme has been stored yet.
-        return context.sharePreferences.getInt(PREF_THEME, 0)
+        // DEFAULT_THEME when no theme has been stored yet.
+        return context.sharePreferences.getInt(PREF_THEME, Constant.DEFAULT_THEME)
     }
 
     private const val PREF_FIRST_SHOW_TUTORIAL = "PREF_FIRST_SHOW_TUTORIAL"

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.model.MyPhotoItem
 
 import java.io.File
@@ -36,7 +37,7 @@ object ImageSaver {
         var path = ""
         File(context.cacheDir, "images").mkdirs()
         path =
-            context.cacheDir.absolutePath + "/images/" + "my_shared_image" + ".png"
+            context.cacheDir.absolutePath + "/images/" + Constant.IMAGE_CACHE + ".png"
         try {
             val file = File(path)
             // The old file is removed first so the new image is written to a fresh file.

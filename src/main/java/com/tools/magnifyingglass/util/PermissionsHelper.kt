@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 object PermissionsHelper {
     /**
      * If everything is already granted, onRequestPermissionsResult is called directly with
-     * all-granted results (0 equals PERMISSION_GRANTED), so callers handle both cases in one
-     * place. Otherwise only the missing permissions are requested.
+     * all-granted results, so callers handle both cases in one place. Otherwise only the missing
+     * permissions are requested.
      */
     fun requestPermissions(activity : AppCompatActivity , permissions : Array<String> , requestCode : Int){
         if(areAllPermissionsGranted(activity , permissions)){
-            activity.onRequestPermissionsResult( requestCode, permissions,IntArray(permissions.size){ 0 })
+            activity.onRequestPermissionsResult( requestCode, permissions,IntArray(permissions.size){ PackageManager.PERMISSION_GRANTED })
         }else {
             // Displays pop up to allow permissions on required permissions
             val permissionsToRequest = permissions.filter { !isPermissionGranted(activity , it) }

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 
 import com.tools.magnifyingglass.R
+import com.tools.magnifyingglass.constant.Constant
 
 import java.io.File
 import java.util.ArrayList
@@ -39,7 +40,7 @@ object ShareUtils {
                     // page opens.
                     return FileProvider.getUriForFile(
                         context,
-                        "com.tools.magnifyingglass.provider",
+                        Constant.DEFAULT_PACKAGE_ID + Constant.PROVIDER,
                         File(imagePath)
                     )
                 }

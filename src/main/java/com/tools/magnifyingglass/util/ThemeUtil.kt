@@ -3,6 +3,7 @@ package com.tools.magnifyingglass.util
 import android.content.Context
 
 import com.tools.magnifyingglass.R
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.sharedpreference.MyPreferences
 
 /**
@@ -29,17 +30,17 @@ object ThemeUtil {
      */
     fun getPrimaryColorString(context: Context): String {
         return when (MyPreferences.getPrefTheme(context)) {
-        else -> "#00C8E2"
+        else -> Constant.DEFAULT_COLOR_PRIMARY
     }
     }
     fun getLightColorString(context: Context): String {
         return when (MyPreferences.getPrefTheme(context)) {
-        else -> "#FFFFFF"
+        else -> Constant.DEFAULT_WHITE_COLOR
     }
     }
     fun getGreyColor1String(context: Context): String {
         return when (MyPreferences.getPrefTheme(context)) {
-        else -> "#212121"
+        else -> Constant.DEFAULT_GREY_COLOR_1
     }
     }
     fun getIconColorLight(context: Context): Int {

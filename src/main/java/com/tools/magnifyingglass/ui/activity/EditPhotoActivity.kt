@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.database.MyDatabase
 import com.tools.magnifyingglass.databinding.ActivityEditPhotoBinding
 import com.tools.magnifyingglass.enum_.MyFilters
@@ -433,7 +434,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             isFiltering = false
             showFilterOrNot()
             //back to normal nav
-            changeMode(0)
+            changeMode(Constant.MODE_NORMAL)
         }
 
     }
@@ -567,10 +568,10 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // For request code 111, RESULT_OK removes the entries in imagesToDelete from the database
-        // on the IO dispatcher, and the screen finishes without waiting for that job. Any other
-        // result only shows the delete error and leaves the screen open.
-        if (requestCode == 111) {
+        // For REQUEST_CODE_DELETE, RESULT_OK removes the entries in imagesToDelete from the
+        // database on the IO dispatcher, and the screen finishes without waiting for that job. Any
+        // other result only shows the delete error and leaves the screen open.
+        if (requestCode == DeleteImgUtil.REQUEST_CODE_DELETE) {
             deleteResult = when (resultCode) {
                 RESULT_OK -> {
                     CoroutineScope(Dispatchers.IO).launch {
@@ -616,7 +617,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             // Done keeps the added text. Zeroing the counter means a later cancel no longer undoes
             // it, while numberOfChange still counts it for the leave dialog.
             numberOfDrawDone = 0
-            changeMode(0)
+            changeMode(Constant.MODE_NORMAL)
         }
 
         binding.btnAddMoreText.setOnClickListener {
@@ -646,7 +647,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 isFiltering = false
                 showFilterOrNot()
                 // 3.back to normal nav
-                changeMode(0)
+                changeMode(Constant.MODE_NORMAL)
             } catch (e: Exception) {
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
@@ -686,7 +687,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 numberOfChange -= currentNumberOfDrawDone
                 for (i in 0 until currentNumberOfDrawDone) photoEditor.undo()
                 numberOfDrawDone = 0
-                changeMode(0)
+                changeMode(Constant.MODE_NORMAL)
             } catch (e: Exception) {
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
@@ -759,7 +760,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 // and brush mode is switched off before the normal bar returns.
                 numberOfDrawDone = 0
                 photoEditor.setBrushDrawingMode(false)
-                changeMode(0)
+                changeMode(Constant.MODE_NORMAL)
             } catch (e: Exception) {
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
@@ -838,7 +839,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 for (i in 0 until currentNumberOfDrawDone) photoEditor.undo()
                 numberOfDrawDone = 0
                 photoEditor.setBrushDrawingMode(false)
-                changeMode(0)
+                changeMode(Constant.MODE_NORMAL)
             } catch (e: Exception) {
                 Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
             }
@@ -1087,16 +1088,16 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 //2.back to old filter
                 setToOldFilter()
                 //3.back to normal nav
-                changeMode(0)
+                changeMode(Constant.MODE_NORMAL)
             } else {
                 //1.back to normal state
                 isZooming = false
-                // changeMode(3) runs cancelAllBottomNavAction, which sets isFiltering to false, so
-                // the flag has to be toggled after that call. Flipped from false here, it ends up
-                // true and the filter bar stays open.
+                // changeMode(MODE_FILTER) runs cancelAllBottomNavAction, which sets isFiltering to
+                // false, so the flag has to be toggled after that call. Flipped from false here, it
+                // ends up true and the filter bar stays open.
                 changeStateZoom()
                 //2.show filter nav
-                changeMode(3)
+                changeMode(Constant.MODE_FILTER)
                 //3.change filter state
                 isFiltering = !isFiltering
                 showFilterOrNot()
@@ -1105,10 +1106,10 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
         }
         binding.btnAddDraw.setOnClickListener {
             isDrawing = true
-            changeMode(1)
+            changeMode(Constant.MODE_DRAW)
         }
         binding.btnAddText.setOnClickListener {
-            changeMode(2)
+            changeMode(Constant.MODE_ADD_TEXT)
         }
     }
 
@@ -1119,7 +1120,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
      */
     private fun changeMode(mode: Int) {
         when (mode) {
-            0 -> {
+            Constant.MODE_NORMAL -> {
                 //0: normal mode with bottom nav
                 isAddingText = false
                 isDrawing = false
@@ -1137,7 +1138,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 binding.layoutTopBarFilter.visibility = View.GONE
             }
 
-            1 -> {
+            Constant.MODE_DRAW -> {
                 //1: draw mode
                 isAddingText = false
                 binding.layoutTopBarNormal.visibility = View.GONE
@@ -1152,7 +1153,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 startDrawing()
             }
 
-            2 -> {
+            Constant.MODE_ADD_TEXT -> {
                 //2: add text
                 isAddingText = true
                 binding.layoutTopBarNormal.visibility = View.GONE
@@ -1166,7 +1167,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
                 startAddingText()
             }
 
-            3 -> {
+            Constant.MODE_FILTER -> {
                 // 3: filter mode
                 isAddingText = true
                 binding.layoutTopBarNormal.visibility = View.GONE
@@ -1596,8 +1597,8 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     }
 
     override fun onDeleteComplete(success: Boolean) {
-        // Same outcome as the 111 result: on success the rows are removed in the background and
-        // the screen closes. On failure only a toast is shown.
+        // Same outcome as the REQUEST_CODE_DELETE result: on success the rows are removed in the
+        // background and the screen closes. On failure only a toast is shown.
         if (success) {
             CoroutineScope(Dispatchers.IO).launch {
                 val myPhotoDao = MyDatabase.getInstance(this@EditPhotoActivity).MyPhotoDao()

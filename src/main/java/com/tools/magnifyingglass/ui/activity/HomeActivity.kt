@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.application.MyApplication
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ActivityHomeBinding
 import com.tools.magnifyingglass.dialog.ExitDialog
 import com.tools.magnifyingglass.gallery.GalleryActivity
@@ -325,7 +326,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun openTutorial() {
-        FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_TUTORIAL")
+        FirebaseAnalyticsUtil.onLogEvent(this, Constant.EVENT_OPEN_TUTORIAL)
 
         Ads.getInstance().showInterstitialFunction(this,
             "INTER_BUTTON", object : AdCallback() {

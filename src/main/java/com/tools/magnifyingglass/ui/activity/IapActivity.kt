@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.billingclient.api.ProductDetails
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ActivityIapBinding
 import com.tools.magnifyingglass.ui.adapter.PaymentAdapter
 import io.sad.monster.callback.PurchaseListioner
@@ -23,7 +24,7 @@ class IapActivity : BaseActivity(),
         binding = ActivityIapBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Falls back to false, so the later !! checks never see null.
-        isFromSplash = intent?.getBooleanExtra("IS_COME_FROM_SPLASH", false) ?: false
+        isFromSplash = intent?.getBooleanExtra(Constant.IS_COME_FROM_SPLASH, false) ?: false
         setupView()
         handleEvent()
     }

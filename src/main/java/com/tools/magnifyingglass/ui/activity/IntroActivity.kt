@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ActivityIntroBinding
 import com.tools.magnifyingglass.sharedpreference.MyPreferences
 import com.tools.magnifyingglass.ui.adapter.SliderAdapter
@@ -133,7 +134,7 @@ class IntroActivity : BaseActivity() {
                 finish()
             } else {
                 Intent(this, IapActivity::class.java).apply {
-                    putExtra("IS_COME_FROM_SPLASH", true)
+                    putExtra(Constant.IS_COME_FROM_SPLASH, true)
                     startActivity(this)
                     finish()
                 }

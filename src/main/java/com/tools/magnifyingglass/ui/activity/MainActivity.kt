@@ -34,6 +34,7 @@ import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.filter.Filters
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ActivityMainBinding
 import com.tools.magnifyingglass.enum_.MyFilters
 import com.tools.magnifyingglass.interfaces.TutorialDialogFragmentCallback
@@ -338,7 +339,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         binding.btnOpenMoreFeatures.setOnClickListener { finish() }
 
         binding.btnZoom.setOnClickListener {
-            FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_ZOOM")
+            FirebaseAnalyticsUtil.onLogEvent(this, Constant.EVENT_ZOOM)
             curZoom = binding.cameraRoot.zoom()
             setBtnZoomLevel()
             if (isFreezing) {
@@ -378,7 +379,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         }
         binding.btnPhoto.setOnClickListener { openMyPhoto() }
         binding.btnFilter.setOnClickListener {
-            FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_FILTER")
+            FirebaseAnalyticsUtil.onLogEvent(this, Constant.EVENT_OPEN_FILTER)
             isFiltering = !isFiltering
             showFilterOrNot()
         }
@@ -399,7 +400,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         }
 
         binding.btnFlash.setOnClickListener {
-            FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_FLASH")
+            FirebaseAnalyticsUtil.onLogEvent(this, Constant.EVENT_OPEN_FLASH)
             try {
                 binding.cameraView.flash =
                     if (binding.cameraView.flash === Flash.OFF) Flash.TORCH else Flash.OFF
@@ -458,7 +459,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
     }
 
     private fun openMyPhoto() {
-        FirebaseAnalyticsUtil.onLogEvent(this, "EVENT_OPEN_MY_PHOTO")
+        FirebaseAnalyticsUtil.onLogEvent(this, Constant.EVENT_OPEN_MY_PHOTO)
         // My Photo opens only after the interstitial closes. On reset, the cached ad is cleared
         // and a new one loaded for the next tap.
         Ads.getInstance().showInterstitialFunction(this, "INTER_BUTTON", object : AdCallback() {
@@ -580,22 +581,22 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
             binding.icZoom.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.ripple_light_item_borderless, theme)
             binding.icZoom.setTextColor(ContextCompat.getColor(this, ThemeUtil.getIconColorPrimary(this)))
-            binding.icZoom.text = "x1"
+            binding.icZoom.text = Constant.ZOOM_1X
         } else if (curZoom == 2f) {
             binding.icZoom.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.ripple_primary_color_item_borderless, theme)
             binding.icZoom.setTextColor(ContextCompat.getColor(this, ThemeUtil.getIconColorLight(this)))
-            binding.icZoom.text = "x2"
+            binding.icZoom.text = Constant.ZOOM_2X
         } else if (curZoom == 4f) {
             binding.icZoom.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.ripple_primary_color_item_borderless, theme)
             binding.icZoom.setTextColor(ContextCompat.getColor(this, ThemeUtil.getIconColorLight(this)))
-            binding.icZoom.text = "x4"
+            binding.icZoom.text = Constant.ZOOM_4X
         } else {
             binding.icZoom.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.ripple_light_item_borderless, theme)
             binding.icZoom.setTextColor(ContextCompat.getColor(this, ThemeUtil.getIconColorPrimary(this)))
-            binding.icZoom.text = "x1"
+            binding.icZoom.text = Constant.ZOOM_1X
         }
     }
 

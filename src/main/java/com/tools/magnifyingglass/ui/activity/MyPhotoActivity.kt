@@ -247,9 +247,9 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 111 is handled. Every result code refreshes through updateAfterDelete,
-        // but only RESULT_OK sets deleteResult and removes the selected items.
-        if (requestCode == 111) {
+        // Only REQUEST_CODE_DELETE is handled. Every result code refreshes through
+        // updateAfterDelete, but only RESULT_OK sets deleteResult and removes the selected items.
+        if (requestCode == DeleteImgUtil.REQUEST_CODE_DELETE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // A copy goes to the IO job: updateAfterDelete clears mListSelected first.

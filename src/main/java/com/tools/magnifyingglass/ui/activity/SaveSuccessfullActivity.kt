@@ -11,6 +11,7 @@ import androidx.core.net.toUri
 import com.bumptech.glide.Glide
 import com.tools.magnifyingglass.R
 import com.tools.magnifyingglass.base.BaseActivity
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ActivitySaveSuccessfullBinding
 import com.tools.magnifyingglass.util.ShareUtils
 import io.sad.monster.ads.Ads
@@ -51,21 +52,21 @@ class SaveSuccessfullActivity : BaseActivity() {
             if (path != null) {
                 // Each share button passes its target app's package id, so the share goes straight
                 // to that app.
-                ShareUtils.shareFileByPackage("com.facebook.katana", this, path!!)
+                ShareUtils.shareFileByPackage(Constant.FACEBOOK_PACKAGE_ID, this, path!!)
             } else {
                 Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_SHORT).show()
             }
         }
         binding.btnTiktok.setOnClickListener {
             if (path != null) {
-                ShareUtils.shareFileByPackage("com.ss.android.ugc.trill", this, path!!)
+                ShareUtils.shareFileByPackage(Constant.TIKTOK_PACKAGE_ID, this, path!!)
             } else {
                 Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_SHORT).show()
             }
         }
         binding.btnSnapchat.setOnClickListener {
             if (path != null) {
-                ShareUtils.shareFileByPackage("com.snapchat.android", this, path!!)
+                ShareUtils.shareFileByPackage(Constant.SNAPCHAT_PACKAGE_ID, this, path!!)
             } else {
                 Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_SHORT).show()
             }
@@ -73,7 +74,7 @@ class SaveSuccessfullActivity : BaseActivity() {
         }
         binding.btnInstagram.setOnClickListener {
             if (path != null) {
-                ShareUtils.shareFileByPackage("com.instagram.android", this, path!!)
+                ShareUtils.shareFileByPackage(Constant.INSTAGRAM_PACKAGE_ID, this, path!!)
             } else {
                 Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_SHORT).show()
             }

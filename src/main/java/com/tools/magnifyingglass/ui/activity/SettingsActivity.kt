@@ -101,7 +101,7 @@ class SettingsActivity : BaseActivity() {
             )
             // If no mail app handles SENDTO, startActivity throws. The catch below keeps the
             // screen open.
-            startActivity(Intent("android.intent.action.SENDTO", mailto.toUri()))
+            startActivity(Intent(Intent.ACTION_SENDTO, mailto.toUri()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,6 +14,7 @@ import com.tools.magnifyingglass.base.BaseActivity
 import com.tools.magnifyingglass.consent.GoogleMobileAdsConsentManager
 import com.tools.magnifyingglass.databinding.ActivitySplashScreenBinding
 import com.tools.magnifyingglass.sharedpreference.MyPreferences
+import com.tools.magnifyingglass.util.NotifyToolUtils
 import com.tools.magnifyingglass.util.RemoteConfigUtil
 import io.sad.monster.ads.Ads
 import io.sad.monster.ads.AppOpenManager
@@ -39,7 +40,7 @@ class SplashScreenActivity : BaseActivity() {
 
         if (intent != null) {
             try {
-                isNotify = intent.getBooleanExtra("EXTRA_NOTIFY", false)
+                isNotify = intent.getBooleanExtra(NotifyToolUtils.EXTRA_NOTIFY, false)
                 val action = intent.action
                 // This is a notification launch while the main screen is already running. It goes
                 // straight to HomeActivity without showing the splash, and passes on the action

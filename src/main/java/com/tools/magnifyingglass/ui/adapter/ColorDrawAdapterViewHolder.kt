@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.magnifyingglass.R
+import com.tools.magnifyingglass.constant.Constant
 import com.tools.magnifyingglass.databinding.ItemColorDrawBinding
 import com.tools.magnifyingglass.model.ColorDraw
 
@@ -28,7 +29,7 @@ class ColorDrawAdapterViewHolder(private val binding: ItemColorDrawBinding) :
                     R.drawable.background_item_color_border
                 )
             )
-            binding.icSelected.setColorFilter(Color.parseColor("#00C8E2"))
+            binding.icSelected.setColorFilter(Color.parseColor(Constant.DEFAULT_COLOR_PRIMARY))
         } else {
             binding.imgColor.setImageDrawable(null)
             binding.icSelected.clearColorFilter()
