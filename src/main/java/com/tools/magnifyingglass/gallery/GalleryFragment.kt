@@ -277,7 +277,7 @@ class GalleryFragment : BaseFragment(), GalleryPhotoAdapter.OnGalleryPhotoListen
     private fun loadListTask() {
         showProgress()
         CoroutineScope(Dispatchers.IO).launch {
-            val albumItems = GalleryUtils.getAllGallery(requireContext()) as List<AlbumItem>
+            val albumItems = GalleryUtils.getAllGallery(requireContext())
             // The gallery is read on the IO dispatcher, and the views are only updated from the
             // Main dispatcher.
             CoroutineScope(Dispatchers.Main).launch {

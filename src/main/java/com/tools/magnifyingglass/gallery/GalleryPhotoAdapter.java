@@ -135,7 +135,7 @@ public class GalleryPhotoAdapter extends RecyclerView.Adapter<GalleryPhotoAdapte
         // recycled holder.
         holder.viewSelectedRoot.setVisibility(photoItem.isSelected() ? View.VISIBLE : View.GONE);
         holder.viewSelected.setVisibility(!photoItem.isSelected() ? View.GONE : View.VISIBLE);
-        holder.tvCount.setText(getTextCount(count) + "");
+        holder.tvCount.setText(getTextCount(count));
     }
 
     /**

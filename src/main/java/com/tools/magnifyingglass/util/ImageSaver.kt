@@ -34,9 +34,8 @@ object ImageSaver {
      * file.
      */
     fun saveImageToCache(context: Context, image: Bitmap): String {
-        var path = ""
         File(context.cacheDir, "images").mkdirs()
-        path =
+        val path =
             context.cacheDir.absolutePath + "/images/" + Constant.IMAGE_CACHE + ".png"
         try {
             val file = File(path)

@@ -66,8 +66,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import kotlin.jvm.internal.Ref
-
 class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteCompleteListener {
     private var isZooming: Boolean = false
     private var isFiltering: Boolean = false
@@ -476,13 +474,11 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
         // Re-apply the selected filter on the editor before the save task starts; with None
         // nothing is re-applied.
         if (curFilter != MyFilters.None) changeFilter()
-        // Empty holders are passed into saveImageCoroutine. processing() shows the spinner first,
-        // and the task itself runs on the IO dispatcher, off the main thread.
-        val bitmap = Ref.ObjectRef<Bitmap?>()
-        val photoItem = Ref.ObjectRef<MyPhotoItem?>()
+        // processing() shows the spinner first, and saveImageCoroutine itself runs on the IO
+        // dispatcher, off the main thread.
         processing()
         CoroutineScope(Dispatchers.IO).launch {
-            saveImageCoroutine(bitmap, photoItem)
+            saveImageCoroutine()
         }
     }
 
@@ -1252,7 +1248,6 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
 
     private fun initPhotoEditor() {
         try {
-            val intent = intent
             val pinchTextScalable =
                 intent.getBooleanExtra("PINCH_TEXT_SCALABLE", true)
             photoEditor = PhotoEditor.Builder(this, binding.imgEdit)

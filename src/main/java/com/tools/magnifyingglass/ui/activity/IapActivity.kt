@@ -16,14 +16,13 @@ class IapActivity : BaseActivity(),
     private lateinit var binding: ActivityIapBinding
     private val mListDetails = ArrayList<ProductDetails?>()
     private var mCurPositionPayment = 2
-    private var isFromSplash: Boolean? = false
+    private var isFromSplash: Boolean = false
     private lateinit var paymentAdapter: PaymentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityIapBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Falls back to false, so the later !! checks never see null.
         isFromSplash = intent?.getBooleanExtra(Constant.IS_COME_FROM_SPLASH, false) ?: false
         setupView()
         handleEvent()
@@ -38,7 +37,7 @@ class IapActivity : BaseActivity(),
             }
                 // The trailing null entry stands for continuing without a purchase
                 if (mListDetails[mCurPositionPayment] == null) {
-                    if (isFromSplash!!) {
+                    if (isFromSplash) {
                         startAndFinish()
                     }else{
                         finish()
@@ -50,7 +49,7 @@ class IapActivity : BaseActivity(),
 
         }
         binding.btnClose.setOnClickListener {
-            if (isFromSplash!!) {
+            if (isFromSplash) {
                 startAndFinish()
             }else{
                 finish()
@@ -73,7 +72,7 @@ class IapActivity : BaseActivity(),
         AppPurchase.getInstance(this).setPurchaseListener(object : PurchaseListioner {
             override fun onProductPurchased(productId: String, transactionDetails: String) {
                 // From the splash flow a purchase leads to Home; otherwise restartApp is called.
-                if (isFromSplash!!) {
+                if (isFromSplash) {
                     startAndFinish()
                 }else{
                     restartApp()
@@ -117,7 +116,7 @@ class IapActivity : BaseActivity(),
     }
 
     override fun onBackPressed() {
-        if (!isFromSplash!!) {
+        if (!isFromSplash) {
             finish()
         }else{
             restartApp()

@@ -123,12 +123,11 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         isShowTutorial = intent.getBooleanExtra("isShowTutorial", false)
         isComeFromMoreFeatures = intent.getBooleanExtra("isComeFromMoreFeatures", false)
         isComeFromMyPhoto = intent.getBooleanExtra("isComeFromMyPhoto", false)
-        val finishActivity = isComeFromMyPhoto
 
         if (isComeFromMoreFeatures) {
             showTutorialOrNot()
             handleBackpress()
-        } else if (finishActivity) {
+        } else if (isComeFromMyPhoto) {
             handleBackpress()
         }
     }
@@ -609,7 +608,6 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
             binding.cameraView.setLifecycleOwner(this)
             // Starts at 0.4, which puts the zoom bar at 40 once onZoomChanged reports it.
             binding.cameraView.zoom = 0.4f
-            binding.cameraView.cameraOptions
             binding.cameraView.addCameraListener(
                 object : CameraListener() {
                     override fun onPictureTaken(result: PictureResult) {

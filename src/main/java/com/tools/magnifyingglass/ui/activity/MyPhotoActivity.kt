@@ -303,8 +303,6 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
         processing()
         CoroutineScope(Dispatchers.IO).launch {
             val listPhotoTmp = ArrayList(dao.getAllItems())
-            listPhotoTmp.clear()
-            listPhotoTmp.addAll(dao.getAllItems())
             // Entries whose file no longer exists are dropped from the database and the list
             val listTmpToRemove = ArrayList<MyPhotoItem>()
             // Each entry is checked on its own try, so one failing entry does not stop the scan. A
@@ -348,8 +346,7 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
         // return, that item alone is dropped; a selection of other photos stays.
         itemSelected?.let {
             val uri = Uri.parse(it.uri)
-            val itemTmp = isFileExist(this, uri)
-            if (!itemTmp) {
+            if (!isFileExist(this, uri)) {
                 mListPhoto.remove(it)
                 mListSelected.remove(it)
                 photoAdapter.notifyDataSetChanged()
@@ -600,8 +597,8 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
         builder.setView(dialogView)
 
         val alertDialog: AlertDialog = builder.create()
-        val tvOpenSettings = dialogView.findViewById(R.id.tv_open_setting) as TextView
-        val imgBack = dialogView.findViewById(R.id.imgBack) as ImageView
+        val tvOpenSettings = dialogView.findViewById<TextView>(R.id.tv_open_setting)
+        val imgBack = dialogView.findViewById<ImageView>(R.id.imgBack)
 
         tvOpenSettings.setOnClickListener {
             val appSettingsIntent =

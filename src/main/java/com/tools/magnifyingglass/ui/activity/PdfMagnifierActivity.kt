@@ -80,11 +80,7 @@ class PdfMagnifierActivity : BaseActivity(), OnPageScrollListener {
     }
 
     private fun initData() {
-        val pdfUri: Uri? = if (intent.extras != null) {
-            intent.extras?.getParcelable("pdf_uri")
-        } else {
-            null
-        }
+        val pdfUri: Uri? = intent.extras?.getParcelable("pdf_uri")
         val path = intent.getStringExtra("pdf_path")
         try {
             // The file path is used only when no "pdf_uri" extra is present; if a URI is given, it

@@ -2,19 +2,18 @@ package com.tools.magnifyingglass.ui.activity
 
 import android.graphics.Bitmap
 import com.tools.magnifyingglass.database.MyDatabase
-import com.tools.magnifyingglass.model.MyPhotoItem
 import com.tools.magnifyingglass.util.ImageSaver
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Ref holders let the main-thread callbacks reach the same bitmap and item this function fills in.
+ * Renders the edited picture, saves it to the gallery and stores its row; the outcome is shown on
+ * the main thread.
  */
-internal suspend fun EditPhotoActivity.saveImageCoroutine(bitmap: Ref.ObjectRef<Bitmap?>, it: Ref.ObjectRef<MyPhotoItem?>) {
-    try {
-        bitmap.element = photoEditor.saveAsBitmap()
+internal suspend fun EditPhotoActivity.saveImageCoroutine() {
+    val bitmap: Bitmap = try {
+        photoEditor.saveAsBitmap()
     } catch (_: Exception) {
         // UI work is posted to the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch { saveImageErrorToast() }
@@ -23,13 +22,13 @@ internal suspend fun EditPhotoActivity.saveImageCoroutine(bitmap: Ref.ObjectRef<
     }
 
     // A null result means the gallery save failed.
-    it.element = ImageSaver.saveImageToGallery(this, bitmap.element!!)
+    val photoItem = ImageSaver.saveImageToGallery(this, bitmap)
 
-    if (it.element != null) {
+    if (photoItem != null) {
         // Stored in the database before the success screen opens.
-        MyDatabase.getInstance(this).MyPhotoDao().insertItem(it.element!!)
+        MyDatabase.getInstance(this).MyPhotoDao().insertItem(photoItem)
 
-        CoroutineScope(Dispatchers.Main).launch { saveImageOpenSuccess(bitmap, it.element!!) }
+        CoroutineScope(Dispatchers.Main).launch { saveImageOpenSuccess(bitmap, photoItem) }
     } else {
         CoroutineScope(Dispatchers.Main).launch { saveImageRecycleAndErrorToast(bitmap) }
     }

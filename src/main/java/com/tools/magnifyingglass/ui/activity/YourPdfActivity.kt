@@ -151,8 +151,6 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
         processing()
         CoroutineScope(Dispatchers.IO).launch {
             val itemList = ArrayList<PdfItem>(dao.getAllItems())
-            itemList.clear()
-            itemList.addAll(dao.getAllItems())
             // Drop entries whose file no longer exists on disk
             val iterator = itemList.iterator()
             while (iterator.hasNext()) {
