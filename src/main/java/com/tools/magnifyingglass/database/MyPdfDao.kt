@@ -20,7 +20,7 @@ interface MyPdfDao {
      * Rows are matched by primary key, and the result counts only the rows actually removed.
      */
     @Delete
-    suspend fun deleteItems(item: List<PdfItem>): Int
+    suspend fun deleteItems(items: List<PdfItem>): Int
     /**
      * This call is not suspend, so it runs on the calling thread. Room rejects main-thread queries
      * by default.

@@ -23,7 +23,7 @@ interface MyPhotoDao {
      * Items are matched by primary key, and ones with no stored row are skipped.
      */
     @Delete
-    suspend fun deleteItems(item: List<MyPhotoItem>)
+    suspend fun deleteItems(items: List<MyPhotoItem>)
 
     /**
      * This call is not suspend, so call it off the main thread. Results are ordered by photoName.

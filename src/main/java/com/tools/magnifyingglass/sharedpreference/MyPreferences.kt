@@ -74,11 +74,11 @@ object MyPreferences {
 
     private const val PREF_CNT_OPEN_APP = "PREF_CNT_OPEN_APP"
     /**
-     * A null id is ignored and keeps the stored count, rather than resetting it to 0.
+     * A null count is ignored and keeps the stored count, rather than resetting it to 0.
      */
-    fun putPrefCntOpenApp(context: Context, id: Int?) {
-        if (id != null) {
-            context.sharePreferences.edit().putInt(PREF_CNT_OPEN_APP, id).apply()
+    fun putPrefCntOpenApp(context: Context, count: Int?) {
+        if (count != null) {
+            context.sharePreferences.edit().putInt(PREF_CNT_OPEN_APP, count).apply()
         }
     }
 

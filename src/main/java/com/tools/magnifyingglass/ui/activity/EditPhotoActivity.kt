@@ -76,7 +76,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     private var isChangeOpacity: Boolean = false
     private var isChangeColorDraw: Boolean = false
     private var isDashLine: Boolean = false
-    private var isErasering: Boolean = false
+    private var isErasing: Boolean = false
     /**
      * Count of views added since the screen opened, lowered when a draw or text session is
      * cancelled. Above zero, leaving asks for confirmation.
@@ -212,7 +212,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
 
     override fun onDestroy() {
         // Only mCurBitmap is recycled here; the companion editImage is not touched.
-        recyclerBitmap(mCurBitmap)
+        recycleBitmap(mCurBitmap)
         super.onDestroy()
     }
 
@@ -268,10 +268,10 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
 
     private fun onColorDrawSelected(item: ColorDraw, pos: Int) {
         colorAdapter.changeCheckedItem(pos)
-        changDrawColor(item.color)
+        changeDrawColor(item.color)
     }
 
-    private fun changDrawColor(color: String) {
+    private fun changeDrawColor(color: String) {
         try {
             // The builder is created on first use and kept, so later colour, size, opacity and
             // stroke settings are applied to the same builder.
@@ -571,8 +571,8 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             deleteResult = when (resultCode) {
                 RESULT_OK -> {
                     CoroutineScope(Dispatchers.IO).launch {
-                        val MyPhotoDao = MyDatabase.getInstance(this@EditPhotoActivity).MyPhotoDao()
-                        MyPhotoDao.deleteItems(imagesToDelete)
+                        val myPhotoDao = MyDatabase.getInstance(this@EditPhotoActivity).MyPhotoDao()
+                        myPhotoDao.deleteItems(imagesToDelete)
                     }
 
                     Toast.makeText(this, getString(R.string.delete_successfully), Toast.LENGTH_SHORT)
@@ -763,7 +763,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
         }
         binding.btnEraser.setOnClickListener {
             if (shapeBuilder == null) shapeBuilder = ShapeBuilder()
-            isErasering = !isErasering
+            isErasing = !isErasing
             changeStateEraser()
         }
         binding.btnOpacity.setOnClickListener {
@@ -1051,16 +1051,16 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
 
     private fun setEventClickBottomNav() {
         binding.sbZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 //set scale
                 binding.magnifierLayout.setFactor((progress + 10) / 10.0f)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
             }
 
@@ -1290,7 +1290,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
             imageName?.let {
                 // editImage lives in the companion object, so the bitmap left from an earlier
                 // screen is recycled before the new one replaces it.
-                recyclerBitmap(editImage)
+                recycleBitmap(editImage)
                 editImage = getBitmapFromUri(this, imageFromGallery)
                 binding.tvResult.text = it
             }
@@ -1361,7 +1361,7 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
 
     private fun changeStateEraser() {
         try {
-            if (isErasering) {
+            if (isErasing) {
                 binding.icEraser.background = ResourcesCompat.getDrawable(
                     resources, R.drawable.ripple_primary_color_item_borderless,
                     theme
@@ -1422,13 +1422,12 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     }
 
     /**
-     * The parameter shadows the companion editImage. Null or already recycled bitmaps are skipped,
-     * and failures are only logged.
+     * Null or already recycled bitmaps are skipped, and failures are only logged.
      */
-    internal fun recyclerBitmap(editImage: Bitmap?) {
+    internal fun recycleBitmap(bitmap: Bitmap?) {
         try {
-            if (editImage != null && !editImage.isRecycled) {
-                editImage.recycle()
+            if (bitmap != null && !bitmap.isRecycled) {
+                bitmap.recycle()
             }
         } catch (e: Exception) {
             e.printStackTrace()

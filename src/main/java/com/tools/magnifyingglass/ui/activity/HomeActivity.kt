@@ -46,7 +46,7 @@ import io.sad.monster.util.AdsUtil
 import io.sad.monster.util.FirebaseAnalyticsUtil
 
 class HomeActivity : BaseActivity() {
-    private var isExist = false
+    private var isExit = false
     /**
      * Launchers are registered as fields so they exist before the activity starts. The result is
      * checked again instead of reading the returned map, and nothing happens on denial.
@@ -264,16 +264,16 @@ class HomeActivity : BaseActivity() {
 
     private fun showDialogRate() {
         if (isShowRating()) {
-            // isExist is set by "later" in the rating dialog. So on a launch where the rating
+            // isExit is set by "later" in the rating dialog. So on a launch where the rating
             // dialog shows, the second back press finishes the activity without showing the dialog
             // again.
-            if (isExist) {
+            if (isExit) {
                 this@HomeActivity.finish()
                 return
             }
             RatingAppDialog(this@HomeActivity, object : RatingCallbackListener {
                 override fun onLaterCallback() {
-                    isExist = true
+                    isExit = true
                 }
 
                 override fun onRatingCallback() {

@@ -410,28 +410,28 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         }
 
         binding.sbZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 try {
                     // Progress / 100 keeps zoom in 0..1; for example, 40 gives 0.4. onZoomChanged
                     // writes the value back with the inverse mapping, so the bar and the camera
                     // stay in step.
-                    binding.cameraView.zoom = p1 / 100f
+                    binding.cameraView.zoom = progress / 100f
                 } catch (e: Exception) {
                     Toast.makeText(this@MainActivity, getString(R.string.error), Toast.LENGTH_SHORT).show()
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
         binding.sbLight.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Maps progress 0..100 onto -1..1, with 50 as zero. The sign picks which camera
                 // bound to scale. Example: progress 25 gives -0.5, so the exposure is
                 // minLightValue * 0.5. Progress 100 gives the full maxLightValue.
-                var light: Float = (p1 - 50) / 50f
+                val light: Float = (progress - 50) / 50f
                 try {
                     binding.cameraView.exposureCorrection =
                         (if (light < 0) minLightValue else maxLightValue) * abs(light)
@@ -440,10 +440,10 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
 
@@ -613,7 +613,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
                     override fun onPictureTaken(result: PictureResult) {
                         // The previous frame is released before it is replaced, so at most one
                         // decoded snapshot is held here.
-                        recyclerBitmap(freezeBitmap)
+                        recycleBitmap(freezeBitmap)
                         freezeBitmap = BitmapFactory.decodeByteArray(
                             result.data, 0, result.data.size
                         )
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
     /**
      * Null or already recycled bitmaps are skipped; a failure is only logged.
      */
-    private fun recyclerBitmap(bm: Bitmap?) {
+    private fun recycleBitmap(bm: Bitmap?) {
         try {
             bm?.let { if (!it.isRecycled) it.recycle() }
         } catch (e: Exception) {
@@ -707,7 +707,7 @@ class MainActivity : BaseActivity(), TutorialDialogFragmentCallback {
         } catch (e: Exception) {
             Toast.makeText(this@MainActivity, getString(R.string.error), Toast.LENGTH_SHORT).show()
         }
-        recyclerBitmap(freezeBitmap)
+        recycleBitmap(freezeBitmap)
         super.onDestroy()
     }
 

@@ -64,13 +64,13 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
     private var isComeFromDelete = true
     private var deleteResult = false
     private lateinit var binding: ActivityMyPhotoBinding
-    private var isFirsOpen = false
+    private var isFirstOpen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        isFirsOpen = true
+        isFirstOpen = true
         // This activity registers itself so that DeleteImgUtil reports results to
         // onDeleteComplete.
         DeleteImgUtil.setOnDeleteCompleteListener(this)
@@ -295,7 +295,7 @@ class MyPhotoActivity : BaseActivity(), PhotoAdapter.OnGalleryPhotoListener, OnD
     }
 
     override fun onPause() {
-        isFirsOpen = false
+        isFirstOpen = false
         super.onPause()
     }
 

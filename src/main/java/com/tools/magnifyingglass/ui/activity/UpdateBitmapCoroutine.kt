@@ -2,7 +2,7 @@ package com.tools.magnifyingglass.ui.activity
 
 internal suspend fun EditPhotoActivity.updateBitmapCoroutine(isContinueZoom: Boolean) {
     // Releases the previous bitmap before mCurBitmap is replaced by the editor's current one.
-    recyclerBitmap(mCurBitmap)
+    recycleBitmap(mCurBitmap)
     mCurBitmap = photoEditor.getBitmap()
     binding.imgToMagnify.setImageBitmap(mCurBitmap)
 

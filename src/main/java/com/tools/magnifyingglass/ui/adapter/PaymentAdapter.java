@@ -134,9 +134,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
             if (currentPos < 0) return;
             // Re-tapping the selected row still notifies the listener. Both notify calls then
             // target the same row.
-            int lastPost = mCurPosition;
+            int lastPos = mCurPosition;
             mCurPosition = currentPos;
-            notifyItemChanged(lastPost);
+            notifyItemChanged(lastPos);
             notifyItemChanged(currentPos);
             if (listener != null) {
                 // For the free row this passes a null ProductDetails.

@@ -98,9 +98,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
         // Both overlays are set on every bind because holders are recycled and could still show an
         // earlier selection.
         if (data.isSelected() == true){
-            holder.isSelected.setVisibility(View.VISIBLE);
+            holder.viewSelectedRoot.setVisibility(View.VISIBLE);
         }else{
-            holder.isSelected.setVisibility(View.GONE);
+            holder.viewSelectedRoot.setVisibility(View.GONE);
 
         }
         holder.viewSelected.setVisibility(data.isSelected() == true  ? View.VISIBLE : View.GONE);
@@ -112,10 +112,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
         // through Glide. Any other payload falls back to the full bind.
         if (!payloads.isEmpty() && payloads.contains("update_selected")) {
             if (this.data.get(position).isSelected() == true) {
-                holder.isSelected.setVisibility(View.VISIBLE);
+                holder.viewSelectedRoot.setVisibility(View.VISIBLE);
                 holder.viewSelected.setVisibility(View.VISIBLE);
             } else {
-                holder.isSelected.setVisibility(View.GONE);
+                holder.viewSelectedRoot.setVisibility(View.GONE);
                 holder.viewSelected.setVisibility(View.GONE);
             }
         } else {
@@ -161,13 +161,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
         ImageView imgPhoto;
         TextView tvCount;
         View viewSelected;
-        RelativeLayout isSelected;
+        RelativeLayout viewSelectedRoot;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imgPhoto = itemView.findViewById(R.id.img_photo);
             tvCount = itemView.findViewById(R.id.tv_count);
-            isSelected = itemView.findViewById(R.id.selectedRoot);
+            viewSelectedRoot = itemView.findViewById(R.id.selectedRoot);
             viewSelected = itemView.findViewById(R.id.view_selected);
             initViews();
         }
