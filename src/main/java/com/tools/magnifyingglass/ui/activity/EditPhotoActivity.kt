@@ -1307,16 +1307,13 @@ class EditPhotoActivity : BaseActivity(), OnPhotoEditorListener, OnDeleteComplet
     }
 
     private fun getImageNameFromUri(uri: Uri): String? {
-        var imageName: String? = null
-
         // get name of image from uri
         val cursor = contentResolver.query(uri, null, null, null, null)
         val displayNameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
 
         cursor?.moveToFirst()
-        // If the query returns null, imageName stays null and initEditImage skips the gallery
-        // image.
-        imageName = cursor?.getString(displayNameIndex ?: -1)
+        // If the query returns null, imageName is null and initEditImage skips the gallery image.
+        val imageName = cursor?.getString(displayNameIndex ?: -1)
 
         cursor?.close()
 

@@ -436,11 +436,8 @@ class YourPdfActivity : BaseActivity(), PdfAdapter.OnPdfListener {
         btnOk.background = ContextCompat.getDrawable(this, R.drawable.btn_delete_dialog)
         tvTitle2.text = getString(R.string.do_you_want_to_delete_selected_pdf)
         btnOk.setOnClickListener {
-            // result is written on the IO thread and read only in the Main coroutine launched
-            // after that write, so it holds the count returned by deleteItems.
-            var result = 0
             CoroutineScope(Dispatchers.IO).launch {
-                result = dao.deleteItems(mListSelected)
+                val result = dao.deleteItems(mListSelected)
                 CoroutineScope(Dispatchers.Main).launch {
                     // A count that differs from the selection size shows the error toast, but the
                     // list is still updated in both branches.
